@@ -1,0 +1,6 @@
+package api
+
+/**
+ * The backend's Retrofit interface.
+ */
+interface ApiRetrofit
