@@ -68,14 +68,14 @@ object WebUrls {
         return appendHeaders(url)
     }
 
-    // Appends the common request headers to the url as query parameters
+    // Appends the common request headers to the url as query parameters, after any it already has
     fun appendHeaders(url: String): String {
-        var newUrl = "$url?"
+        var newUrl = url + if ("?" in url) "&" else "?"
         for ((key, value) in Common.headers) {
             newUrl += "${key}=${value}&"
         }
-        // Drops the trailing "&", or the lone "?" when there are no headers. For example, "a.html"
-        // with headers {k=v} becomes "a.html?k=v&" and then "a.html?k=v".
+        // Drops the trailing "&", or the lone "?" or "&" when there are no headers. For example,
+        // "a.html" with headers {k=v} becomes "a.html?k=v&" and then "a.html?k=v".
         newUrl = newUrl.substring(0, newUrl.length - 1)
         return newUrl
     }

@@ -54,11 +54,13 @@ class JobsTest {
     @Test
     fun customerServiceOpensTheChatInWebActivity() {
         CoreMMKV.mmkv.encode("userId", "u42")
+        Common.headers["k"] = "v"
         AppHelper.openCustomerService(webActivity())
+        Common.headers.clear()
         val page = webActivity(shadowOf(app).nextStartedActivity)
         assertEquals("在线客服", page.title)
         val webView = page.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
-        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("&userId=u42&appVersion=1.1.1"))
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("&userId=u42&appVersion=1.1.1&k=v"))
     }
 
     @Test
