@@ -27,13 +27,13 @@ object AppHelper {
         return (("总内存:" + totalMem / 1024 / 1024).toString() + "MB\n已使用内存:" + usedMem / 1024 / 1024).toString() + "MB\n可用内存:" + (memoryInfo.availMem / 1024 / 1024).toString() + "MB"
     }
 
-    fun openCustomerService(app: NoBindActivity) {
-        var str = "https://chat.example/chat.html?staffid=YOUR_STAFF_ID&groupid=YOUR_GROUP_ID&product=ysxsk&productName=夜市小烧烤&userId="
-        str += GlobalInstance.userId() + "&appVersion=1.1.1"
+    fun openCustomerService(activity: NoBindActivity) {
+        var url = "https://chat.example/chat.html?staffid=YOUR_STAFF_ID&groupid=YOUR_GROUP_ID&product=ysxsk&productName=夜市小烧烤&userId="
+        url += GlobalInstance.userId() + "&appVersion=1.1.1"
         val bundle = Bundle()
         bundle.putString("title", "在线客服")
-        bundle.putString("linkUrl", WebUrls.appendHeaders(str))
-        app.launchActivity(WebActivity::class.java, bundle)
+        bundle.putString("linkUrl", WebUrls.appendHeaders(url))
+        activity.launchActivity(WebActivity::class.java, bundle)
     }
 
     fun markAgreed() {
