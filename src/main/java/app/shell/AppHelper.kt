@@ -19,8 +19,8 @@ object AppHelper {
 
     fun describeMemory(context: Context): String {
         // Without an ActivityManager, this returns the labels with no figures.
-        val info = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return "总内存：\n已使用内存\n可用内存:"
-        val memoryInfo = ActivityManager.MemoryInfo().also { info.getMemoryInfo(it) }
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return "总内存：\n已使用内存\n可用内存:"
+        val memoryInfo = ActivityManager.MemoryInfo().also { activityManager.getMemoryInfo(it) }
         val usedMem = memoryInfo.totalMem - memoryInfo.availMem
         val totalMem = memoryInfo.totalMem
         // Bytes become MB through two integer divisions, so fractions are cut off.
