@@ -24,7 +24,7 @@ object AppHelper {
         val usedMem = memoryInfo.totalMem - memoryInfo.availMem
         val totalMem = memoryInfo.totalMem
         // Bytes become MB through two integer divisions, so fractions are cut off.
-        return (("总内存:" + totalMem / 1024 / 1024).toString() + "MB\n已使用内存:" + usedMem / 1024 / 1024).toString() + "MB\n可用内存:" + (memoryInfo.availMem / 1024 / 1024).toString() + "MB"
+        return "总内存:" + totalMem / 1024 / 1024 + "MB\n已使用内存:" + usedMem / 1024 / 1024 + "MB\n可用内存:" + memoryInfo.availMem / 1024 / 1024 + "MB"
     }
 
     fun openCustomerService(activity: NoBindActivity) {
