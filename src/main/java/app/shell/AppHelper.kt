@@ -45,8 +45,8 @@ object AppHelper {
      * as numbers, so "1.10" is greater than "1.9".
      */
     fun compareVersions(version1: String, version2: String): Int {
-        val splits1 = version1.split(".").toTypedArray()
-        val splits2 = version2.split(".").toTypedArray()
+        val splits1 = version1.split(".")
+        val splits2 = version2.split(".")
         var i1: Int
         var i2: Int
         val maxLength = Math.max(splits1.size, splits2.size)
@@ -59,7 +59,7 @@ object AppHelper {
                 CrashReport.postCatchedException(e, ThreadUtils.mainThread)
                 return -1
             }
-            val diff = i1.minus(i2)
+            val diff = i1 - i2
             if (diff > 0) {
                 return 1
             } else if (diff < 0) {
